@@ -76,6 +76,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v.equals(btn_search)) {
+			count++;
 
 			// When the count is 3, it restarts at 0 and an interstitial is requested before the
 			// lookup runs.

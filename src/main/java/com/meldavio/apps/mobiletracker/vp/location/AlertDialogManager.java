@@ -1,0 +1,4 @@
+package com.meldavio.apps.mobiletracker.vp.location;
+
+public class AlertDialogManager {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Google Maps, a renderer backed by Google's servers: nothing is drawn; markers and camera moves are logged under the tag "MapsStandIn". */
+package com.google.android.gms.maps.model;
+
+public class BitmapDescriptor {
+}
