@@ -96,18 +96,19 @@ public class MainActivityTest {
 
 	@Test
 	public void bannerOnOpenAndInterstitialOnEveryThirdSearch() {
-		assertEquals(List.of("banner load"), adLog());
+		assertEquals(List.of("banner load"), log("AdsStandIn"));
 		search("0300");
 		search("0300");
-		assertEquals(List.of("banner load"), adLog());
+		assertEquals(List.of("banner load"), log("AdsStandIn"));
 		search("0300");
 		assertEquals(List.of("banner load", "interstitial load ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-				"interstitial show ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"), adLog());
+				"interstitial show ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"), log("AdsStandIn"));
 	}
 
-	static List<String> adLog() {
+	/** What a stand-in logged under its tag. */
+	static List<String> log(String tag) {
 		List<String> lines = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdsStandIn")) {
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
 			lines.add(item.msg);
 		}
 		return lines;

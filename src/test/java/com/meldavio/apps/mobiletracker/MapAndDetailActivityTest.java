@@ -18,9 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +34,6 @@ public class MapAndDetailActivityTest {
 		return Robolectric.buildActivity(activity, intent).setup().get();
 	}
 
-	static List<String> mapLog() {
-		List<String> lines = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MapsStandIn")) {
-			lines.add(item.msg);
-		}
-		return lines;
-	}
-
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
@@ -52,21 +42,21 @@ public class MapAndDetailActivityTest {
 	public void mapMarksTheCityAndZoomsOut() {
 		start(MapActivity.class, LAHORE);
 		assertEquals(List.of("marker Lahore\nJazz at (31.5204,74.3587)", "camera (31.5204,74.3587) zoom 15.0",
-				"camera (31.5204,74.3587) zoom 10.0"), mapLog());
-		assertTrue(MainActivityTest.adLog().contains("interstitial load ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY"));
+				"camera (31.5204,74.3587) zoom 10.0"), MainActivityTest.log("MapsStandIn"));
+		assertTrue(MainActivityTest.log("AdsStandIn").contains("interstitial load ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY"));
 	}
 
 	@Test
 	public void mapOfAnUnknownCityHasNoMarker() {
 		start(MapActivity.class, new Info("", "Nobody", "Atlantis", "Nowhere"));
-		assertEquals(List.of(), mapLog());
+		assertEquals(List.of(), MainActivityTest.log("MapsStandIn"));
 	}
 
 	@Test
 	public void mapWithoutInfoSaysUnableToLocate() {
 		start(MapActivity.class, null);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals("Unable to locate", ((TextView) dialog.findViewById(R.id.error_txt)).getText().toString());
+		assertEquals("Unable to locate", MainActivityTest.text(dialog, R.id.error_txt));
 	}
 
 	@Test
@@ -85,10 +75,10 @@ public class MapAndDetailActivityTest {
 		detail.findViewById(R.id.dialog_close).performClick();
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-		assertEquals(3, MainActivityTest.adLog().stream().filter("banner load"::equals).count());
+		assertEquals(3, MainActivityTest.log("AdsStandIn").stream().filter("banner load"::equals).count());
 
 		detail.showDeailDialog(LAHORE);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals("Jazz", ((TextView) dialog.findViewById(R.id.companyname_txt)).getText().toString());
+		assertEquals("Jazz", MainActivityTest.text(dialog, R.id.companyname_txt));
 	}
 }
