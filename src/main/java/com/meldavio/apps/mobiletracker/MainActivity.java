@@ -2,6 +2,7 @@ package com.meldavio.apps.mobiletracker;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.meldavio.apps.mobiletracker.vp.dao.Info;
@@ -347,12 +349,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	/**
 	 * startActivity throws ActivityNotFoundException when no installed app handles the market:
-	 * scheme.
+	 * scheme; a toast then says so.
 	 */
 	public void openApp(String app) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(app));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "Sorry! no app store found", Toast.LENGTH_SHORT).show();
+		}
 	}
 
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 public class SplashActivity extends Activity {
 	SharedPreferences pref;
 	TextView txt;
+	Thread background;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +27,7 @@ public class SplashActivity extends Activity {
 		
 		// Waits 3 seconds off the UI thread, then opens MainActivity. finish() removes the splash
 		// so Back does not return to it.
-		Thread background = new Thread() {
+		background = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -40,14 +41,20 @@ public class SplashActivity extends Activity {
 					// Remove activity
 					finish();
 
-				} catch (Exception e) {
-
+				} catch (InterruptedException e) {
+					// The splash was closed before the delay ended: open nothing.
 				}
 			}
 		};
 
 		// start thread
 		background.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		background.interrupt();
+		super.onDestroy();
 	}
 
 }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,5 +129,13 @@ public class MainActivityTest {
 		}
 		dialog.findViewById(R.id.dialog_close).performClick();
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void moreAppsWithoutAStoreAppSaysSo() {
+		shadowOf(main.getApplication()).checkActivities(true);
+		main.fb.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btnMusic).performClick();
+		assertEquals("Sorry! no app store found", ShadowToast.getTextOfLatestToast());
 	}
 }
