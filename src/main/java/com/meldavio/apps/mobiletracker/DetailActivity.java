@@ -39,11 +39,11 @@ public class DetailActivity extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_mobileno_detail);
-		initlizeViews();
+		initializeViews();
 		showAdds();
 
 	}
-	public void initlizeViews(){
+	public void initializeViews(){
 		map =(Button) findViewById(R.id.dialog_map);
 		close =(Button) findViewById(R.id.dialog_close);
 		mobileNo=(TextView) findViewById(R.id.mobileno_txt);
@@ -148,7 +148,7 @@ public class DetailActivity extends Activity implements View.OnClickListener {
 	 * Same layout as the activity, but shown in a dialog. The map button starts MapActivity before
 	 * dismissing the dialog.
 	 */
-	public void showDeailDialog(Info info)  
+	public void showDetailDialog(Info info)  
 	{  
 		final Dialog dialog = new Dialog(this);  
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);  

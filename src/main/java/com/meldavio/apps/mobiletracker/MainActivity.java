@@ -53,8 +53,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_main);
 		lay = (AdView) findViewById(R.id.adView);
 		fb = (Button) findViewById(R.id.fb);
-		initlizeViews();
-		initlizeFakeMobileInfo();
+		initializeViews();
+		initializeFakeMobileInfo();
 		add = new MyAdds(this);
 		add.showBannerAdds(lay);
 		fb.setOnClickListener(new View.OnClickListener() {
@@ -67,7 +67,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	}
 
-	public void initlizeViews() {
+	public void initializeViews() {
 		db = new MyDatabase(this);
 		btn_search = (Button) findViewById(R.id.search);
 		mobileNo_et = (EditText) findViewById(R.id.mobile_no);
@@ -101,7 +101,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				if (info != null) {
 
 					// The dialog shows the full typed number, not the four-digit key.
-					showDeailDialog(info, mobileNo_et.getText().toString());
+					showDetailDialog(info, mobileNo_et.getText().toString());
 				} else {
 					// The entry is chosen at random, so repeated searches for the same number can
 					// show different results.
@@ -120,7 +120,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Works like showDeailDialog but uses the fake-detail layout, whose country view id is
+	 * Works like showDetailDialog but uses the fake-detail layout, whose country view id is
 	 * country_txt. Both buttons also clear the input field.
 	 */
 	public void showFakeMobileDetail(Info info, String no) {
@@ -172,7 +172,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Entries have empty series numbers. Only company, city and country are shown, and the city is
 	 * used for the map lookup.
 	 */
-	public void initlizeFakeMobileInfo() {
+	public void initializeFakeMobileInfo() {
 		infolist = new ArrayList<Info>();
 		infolist.add(new Info("", "China Mobile", "Beijing", "CHINA"));
 		infolist.add(new Info("", "ZONG", "Lahore", "PAKISTAN"));
@@ -198,7 +198,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		Info info = new Info();
 		Random r = new Random();
 		if (infolist != null) {
-			// nextInt needs a positive bound. After initlizeFakeMobileInfo the list holds 17
+			// nextInt needs a positive bound. After initializeFakeMobileInfo the list holds 17
 			// entries, so the index is 0 to 16.
 			int index = r.nextInt(infolist.size());
 			info = infolist.get(index);
@@ -220,7 +220,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * The typed number is stored into info.mobileNo only when the map button is pressed, just
 	 * before the Info is passed on.
 	 */
-	public void showDeailDialog(Info info, String no) {
+	public void showDetailDialog(Info info, String no) {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_mobileno_detail);

@@ -65,9 +65,9 @@ public class MapActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.map);
-		// The map is set up before the geocoding, because serarchLocation draws nothing while the
+		// The map is set up before the geocoding, because searchLocation draws nothing while the
 		// map is null.
-		initilizeMap();
+		initializeMap();
 
 		add = new MyAdds(this);
 		add.showInterstitialAdds("ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
@@ -77,7 +77,7 @@ public class MapActivity extends Activity {
 		// Without the "info" extra, only an error dialog appears over an empty map.
 		info = (Info) getIntent().getSerializableExtra("info");
 		if (info != null) {
-			serarchLocation(info);
+			searchLocation(info);
 		}
 		else
 		{
@@ -113,7 +113,7 @@ public class MapActivity extends Activity {
 	 * Asks the Geocoder for up to two matches of the city name and uses the first. An IOException
 	 * is only logged and no marker is added.
 	 */
-	public void serarchLocation(Info name) {
+	public void searchLocation(Info name) {
 
 		Geocoder geoCoder = new Geocoder(MapActivity.this, Locale.getDefault());
 
@@ -155,7 +155,7 @@ public class MapActivity extends Activity {
 	}
 
 	@SuppressLint("NewApi")
-	private void initilizeMap() {
+	private void initializeMap() {
 		// The null check lets onResume call this again without replacing a map that already
 		// exists.
 		if (map == null) {
@@ -181,7 +181,7 @@ public class MapActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// Retries creating the map on return, in case it could not be created in onCreate.
-		initilizeMap();
+		initializeMap();
 	}
 
 }

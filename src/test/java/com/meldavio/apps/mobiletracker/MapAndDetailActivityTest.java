@@ -77,7 +77,7 @@ public class MapAndDetailActivityTest {
 				shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(3, MainActivityTest.log("AdsStandIn").stream().filter("banner load"::equals).count());
 
-		detail.showDeailDialog(LAHORE);
+		detail.showDetailDialog(LAHORE);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("Jazz", MainActivityTest.text(dialog, R.id.companyname_txt));
 	}
