@@ -113,7 +113,7 @@ public class MapActivity extends Activity {
 	 * Asks the Geocoder for up to two matches of the city name and uses the first. An IOException
 	 * is only logged and no marker is added.
 	 */
-	public void searchLocation(Info name) {
+	public void searchLocation(Info info) {
 
 		Geocoder geoCoder = new Geocoder(MapActivity.this, Locale.getDefault());
 
