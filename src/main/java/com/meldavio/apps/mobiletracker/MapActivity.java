@@ -124,9 +124,9 @@ public class MapActivity extends Activity {
 			// An empty result or a missing map leaves the map without a marker.
 			if (addresses.size() > 0 && map != null) {
 
-				Double lat = (double) (addresses.get(0).getLatitude());
+				double lat = addresses.get(0).getLatitude();
 
-				Double lon = (double) (addresses.get(0).getLongitude());
+				double lon = addresses.get(0).getLongitude();
 
 				Log.d("lat-long", lat + "......." + lon);
 
@@ -159,7 +159,7 @@ public class MapActivity extends Activity {
 		// The null check lets onResume call this again without replacing a map that already
 		// exists.
 		if (map == null) {
-			map = ((com.google.android.gms.maps.MapFragment) getFragmentManager()
+			map = ((MapFragment) getFragmentManager()
 					.findFragmentById(R.id.map)).getMap();
 
 			// check if map is created successfully or not
