@@ -3,6 +3,7 @@ package com.meldavio.apps.mobiletracker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -155,7 +156,7 @@ public class DetailActivity extends Activity implements View.OnClickListener {
 		dialog.setContentView(R.layout.dialog_mobileno_detail);  
 		// A fully transparent background lets the layout's own shape show instead of the default
 		// dialog frame.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); 
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); 
 		final Button map =(Button) dialog.findViewById(R.id.dialog_map);
 		Button close =(Button) dialog.findViewById(R.id.dialog_close);
 		TextView mobileNo=(TextView) dialog.findViewById(R.id.mobileno_txt);

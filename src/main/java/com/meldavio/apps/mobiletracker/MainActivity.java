@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -127,7 +128,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_fake_mobileno_detail);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		final Button map = (Button) dialog.findViewById(R.id.dialog_map);
 		Button close = (Button) dialog.findViewById(R.id.dialog_close);
 		TextView mobileNo = (TextView) dialog.findViewById(R.id.mobileno_txt);
@@ -224,7 +225,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_mobileno_detail);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		final Button map = (Button) dialog.findViewById(R.id.dialog_map);
 		Button close = (Button) dialog.findViewById(R.id.dialog_close);
 		TextView mobileNo = (TextView) dialog.findViewById(R.id.mobileno_txt);
@@ -269,7 +270,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.error_dialog);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		Button close = (Button) dialog.findViewById(R.id.dialog_close);
 		TextView error_txt = (TextView) dialog.findViewById(R.id.error_txt);
 		error_txt.setText("" + message);
@@ -295,7 +296,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.more_dialog);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		Button close = (Button) dialog.findViewById(R.id.dialog_close);
 		ImageView btnMusic = (ImageView) dialog.findViewById(R.id.btnMusic);
 		ImageView btnWifi = (ImageView) dialog.findViewById(R.id.btnWifi);
