@@ -91,13 +91,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			// The 8-character minimum also keeps the substring(0,4) below in range.
 			if (mobileNo_et.getText().toString().length() >= 8) {
-				Info info;
 				// the first four digits identify the series
 				String no = mobileNo_et.getText().toString().substring(0,4);
 				Log.i("Hello", "value " + no);
 				// For input "03001234567" the key is "0300". A null result means no row for that
 				// prefix.
-				info = db.getMobileNoInfo(no);
+				Info info = db.getMobileNoInfo(no);
 
 				if (info != null) {
 
@@ -196,7 +195,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	public Info getFakeMobileInfo() {
-		Info info = new Info();
+		Info info;
 		Random r = new Random();
 		if (infolist != null) {
 			// nextInt needs a positive bound. After initializeFakeMobileInfo the list holds 17

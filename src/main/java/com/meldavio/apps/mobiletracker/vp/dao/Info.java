@@ -10,9 +10,6 @@ public class Info implements Serializable {
 
 	public String seriesNo, companyName, cityName, countryName, mobileNo;
 
-	public Info() {
-	}
-
 	public Info(String seriesNo, String companyName, String cityName, String countryName) {
 		this.seriesNo = seriesNo;
 		this.companyName = companyName;
